@@ -1,6 +1,6 @@
 package com.example
 
-import com.welvelin.fairydots.client.FairyDotsClient
+import com.welvelin.fairydots.FairyDotsClient
 import com.welvelin.fairydots.handlers.ChatKeyPressedPacketHandler
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.ModInitializer

@@ -1,7 +1,7 @@
 package com.example.mixin;
 
-import com.welvelin.fairydots.client.TypingPlayersManager;
-import com.welvelin.fairydots.client.factories.DotsStringFactory;
+import com.welvelin.fairydots.TypingPlayersManager;
+import com.welvelin.fairydots.factories.DotsStringFactory;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;

@@ -31,7 +31,7 @@ public abstract class PlayerRendererMixin {
         class_2561 text,
         class_4587 matrixStack,
         class_4597 vertexConsumerProvider,
-        int i);
+        int light);
     
     /**
      * Runs at RETURN so the dots are drawn after the normal render. The handler parameters must
@@ -47,7 +47,7 @@ public abstract class PlayerRendererMixin {
         float g,
         class_4587 matrixStack,
         class_4597 vertexConsumerProvider,
-        int i,
+        int light,
         CallbackInfo ci
     ) {
         boolean isPlayerTyping = TypingPlayersManager.Companion.getInst().isTyping(abstractClientPlayerEntity);
@@ -59,7 +59,7 @@ public abstract class PlayerRendererMixin {
             matrixStack.method_22903();
             // Raise the dots above the player's name tag
             matrixStack.method_22904(0, 0.25, 0);
-            method_4213(abstractClientPlayerEntity, class_2561.method_30163(dotsToRender), matrixStack, vertexConsumerProvider, i);
+            method_4213(abstractClientPlayerEntity, class_2561.method_30163(dotsToRender), matrixStack, vertexConsumerProvider, light);
             matrixStack.method_22909();
         }
     }

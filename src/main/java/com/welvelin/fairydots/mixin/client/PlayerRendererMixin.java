@@ -28,7 +28,7 @@ public abstract class PlayerRendererMixin {
      * label instead of replacing it.
      */
     @Inject(method = "render*", at = @At("RETURN"))
-    private void renderDots(class_742 abstractClientPlayerEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i, CallbackInfo ci) {
+    private void renderDots(class_742 abstractClientPlayerEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, CallbackInfo ci) {
         boolean isPlayerTyping = TypingPlayersManager.Companion.getInst().isTyping(abstractClientPlayerEntity);
         // A null result means nothing is drawn for this player this frame.
         String dotsToRender = DotsStringFactory.Companion.getInst().getAnimatedDotsIfVisible(isPlayerTyping);
@@ -38,7 +38,7 @@ public abstract class PlayerRendererMixin {
             // Lift the dots slightly above the regular name label
             matrixStack.method_22904(0.0D, 0.25D, 0.0D);
             // Reuses the shadowed label renderer with the player's own light value.
-            this.method_4213(abstractClientPlayerEntity, class_2561.method_30163(dotsToRender), matrixStack, vertexConsumerProvider, i);
+            this.method_4213(abstractClientPlayerEntity, class_2561.method_30163(dotsToRender), matrixStack, vertexConsumerProvider, light);
             matrixStack.method_22909();
         }
     }

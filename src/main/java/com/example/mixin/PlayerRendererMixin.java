@@ -43,8 +43,8 @@ public abstract class PlayerRendererMixin {
     )
     private void renderDots(
         class_742 abstractClientPlayerEntity,
-        float f,
-        float g,
+        float yaw,
+        float tickDelta,
         class_4587 matrixStack,
         class_4597 vertexConsumerProvider,
         int light,
